@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the WebLogic EJB container (not to be had): a plain replacement that lets the
+ * project's code run, with only the members that the project calls.
+ */
+package weblogic.ejb.pstore;
+
+public class KeyNotFoundException extends Exception
+{
+	public KeyNotFoundException(String message)
+	{
+		super(message);
+	}
+}

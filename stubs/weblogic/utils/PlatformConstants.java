@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the WebLogic EJB container (not to be had): a plain replacement that lets the
+ * project's code run, with only the members that the project calls.
+ */
+package weblogic.utils;
+
+public interface PlatformConstants
+{
+	public static final String EOL = System.lineSeparator();
+}

@@ -6,17 +6,27 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
 import java.util.Hashtable;
+import java.util.Iterator;
+import java.util.List;
 import java.util.Properties;
 
 import javax.ejb.DuplicateKeyException;
 import javax.ejb.EJBException;
+import javax.ejb.FinderException;
+import javax.ejb.ObjectNotFoundException;
+import javax.ejb.RemoveException;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import p01.exe.ejie.sql.BDConnectionHelpper;
 import weblogic.ejb.deployment.dd.BeanDescriptor;
+import weblogic.ejb.extensions.EJBContext;
+import weblogic.ejb.pstore.KeyNotFoundException;
 
 /**
  * The jobs of ConfigSufijo, deployed as the example deploys it, on the tests' own H2 database
@@ -36,9 +46,14 @@ class ConfigSufijoTest
 		sql("DELETE FROM P7206T00");
 	}
 
+	static Connection connect() throws Exception
+	{
+		return DriverManager.getConnection(conx.getProperty("url"), conx.getProperty("user"), conx.getProperty("password"));
+	}
+
 	static int sql(String statement, Object... values) throws Exception
 	{
-		try (Connection connection = DriverManager.getConnection(conx.getProperty("url"), conx.getProperty("user"), conx.getProperty("password"));
+		try (Connection connection = connect();
 			PreparedStatement prepared = connection.prepareStatement(statement))
 		{
 			for (int i = 0; i < values.length; i++)
@@ -67,5 +82,105 @@ class ConfigSufijoTest
 		assertThrows(DuplicateKeyException.class, () -> home.create("P", "E", "S", "<c/>"));
 		// an insert that fails with no row to read back is not a duplicate
 		assertThrows(EJBException.class, () -> home.create("P", null, "S", "<c/>"));
+	}
+
+	static void insertFour() throws Exception
+	{
+		sql("INSERT INTO P7206T00 VALUES ('P', 'E', 'S1', '<a/>'), ('P', 'E', 'S2', '<b/>'), ('P', 'F', 'S1', '<c/>'), ('Q', 'E', 'S1', '<d/>')");
+	}
+
+	/** Each entry as "instanciaPasarela entidad sufijo xml", sorted. */
+	static List<String> entries(Collection found) throws Exception
+	{
+		List<String> entries = new ArrayList<>();
+		for (Iterator it = found.iterator(); it.hasNext(); )
+		{
+			ConfigSufijoCMP entry = (ConfigSufijoCMP) it.next();
+			entries.add(entry.getInstanciaPasarela() + " " + entry.getEntidad() + " " + entry.getSufijo() + " " + entry.getConfigXML());
+		}
+		Collections.sort(entries);
+		return entries;
+	}
+
+	@Test
+	void findByPrimaryKeyReadsTheEntryAndItsXml() throws Exception
+	{
+		home.create("P", "E", "S", null);
+		sql("UPDATE P7206T00 SET XCONFG06 = '<config/>'");
+		assertEquals(List.of("P E S <config/>"), entries(List.of(home.findByPrimaryKey(new ConfigSufijoPK("P", "E", "S")))));
+		assertThrows(ObjectNotFoundException.class, () -> home.findByPrimaryKey(new ConfigSufijoPK("P", "E", "X")));
+		assertEquals(FinderException.class, assertThrows(FinderException.class, () -> home.findByPrimaryKey(null)).getClass());
+
+		sql("ALTER TABLE P7206T00 ALTER COLUMN XCONFG06 RENAME TO XCONFG99");
+		try
+		{
+			String message = assertThrows(ObjectNotFoundException.class, () -> home.findByPrimaryKey(new ConfigSufijoPK("P", "E", "S"))).getMessage();
+			assertTrue(message.contains("EJBException: Error al cargar el xml") && message.contains("oid ='P:E:S'"), message);
+		}
+		finally
+		{
+			sql("ALTER TABLE P7206T00 ALTER COLUMN XCONFG99 RENAME TO XCONFG06");
+		}
+	}
+
+	@Test
+	void findByPasarelaAndEntidadListsOnlyThatInstanceAndEntity() throws Exception
+	{
+		insertFour();
+		assertEquals(List.of("P E S1 <a/>", "P E S2 <b/>"), entries(home.findByPasarelaAndEntidad("P", "E")));
+	}
+
+	@Test
+	void findAllListsEveryEntry() throws Exception
+	{
+		insertFour();
+		assertEquals(List.of("P E S1 <a/>", "P E S2 <b/>", "P F S1 <c/>", "Q E S1 <d/>"), entries(home.findAll()));
+	}
+
+	@Test
+	void removeDeletesTheRowAndAGoneEntryIsAnError() throws Exception
+	{
+		home.create("P", "E", "S", null);
+		ConfigSufijoCMP entry = home.findByPrimaryKey(new ConfigSufijoPK("P", "E", "S"));
+		entry.remove();
+		assertEquals(0, rows("P", "E", "S"));
+		assertThrows(RemoveException.class, entry::remove);
+	}
+
+	@Test
+	void settersChangeTheObjectAndNotTheTable() throws Exception
+	{
+		home.create("P", "E", "S", null);
+		ConfigSufijoCMP entry = home.findByPrimaryKey(new ConfigSufijoPK("P", "E", "S"));
+		entry.setInstanciaPasarela("Q");
+		entry.setEntidad("F");
+		entry.setSufijo("T");
+		assertEquals(List.of("Q F T null"), entries(List.of(entry)));
+		assertEquals(1, rows("P", "E", "S"));
+		assertEquals(0, rows("Q", "F", "T"));
+	}
+
+	@Test
+	void storeAnswersTheContainersOtherCalls() throws Exception
+	{
+		sql("INSERT INTO P7206T00 VALUES ('P', 'E', 'S', '<c/>')");
+		ConfigSufijoPK pk = new ConfigSufijoPK("P", "E", "S");
+		assertTrue(store.exists(pk));
+		assertFalse(store.exists(new ConfigSufijoPK("P", "E", "X")));
+
+		EJBContext context = store.createNewCtx(pk);
+		ConfigSufijoCMPBean bean = (ConfigSufijoCMPBean) context.getBean();
+		store.load(context);
+		assertEquals("P:E:S", bean.instanciaPasarela + ":" + bean.entidad + ":" + bean.sufijo);
+		assertThrows(KeyNotFoundException.class, () -> store.load(store.createNewCtx(new ConfigSufijoPK("P", "E", "X"))));
+		bean.sufijo = "T";
+		store.store(context);
+		assertEquals(1, rows("P", "E", "S"));
+		assertEquals(0, rows("P", "E", "T"));
+
+		try (Connection connection = connect(); ResultSet found = connection.createStatement().executeQuery("SELECT PSRLID05, ENTIDA03, SUFIJO06 FROM P7206T00"))
+		{
+			assertEquals(List.of("P E S <c/>"), entries(Collections.list(store.resultSetToEnum(found))));
+		}
 	}
 }

@@ -90,8 +90,14 @@ public class ConfigSufijoCMPBean extends BaseConfigCMPBean implements EntityBean
 			helpper.obtainConnection();
 			// xmlConfiguracion is inherited from BaseConfigCMPBean and is replaced wholesale on
 			// each load.
-			this.xmlConfiguracion = helpper.loadCLOB ("P7206T00", "XCONFG06", clave);
-			helpper.releaseConnection();
+			try
+			{
+				this.xmlConfiguracion = helpper.loadCLOB ("P7206T00", "XCONFG06", clave);
+			}
+			finally
+			{
+				helpper.releaseConnection();
+			}
 		}
 		catch (SQLException ex)
 		{

@@ -114,8 +114,10 @@ class ConfigSufijoTest
 		sql("ALTER TABLE P7206T00 ALTER COLUMN XCONFG06 RENAME TO XCONFG99");
 		try
 		{
+			int sessions = sql("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS");
 			String message = assertThrows(ObjectNotFoundException.class, () -> home.findByPrimaryKey(new ConfigSufijoPK("P", "E", "S"))).getMessage();
 			assertTrue(message.contains("EJBException: Error al cargar el xml") && message.contains("oid ='P:E:S'"), message);
+			assertEquals(sessions, sql("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS"), "the failed load released its connection");
 		}
 		finally
 		{

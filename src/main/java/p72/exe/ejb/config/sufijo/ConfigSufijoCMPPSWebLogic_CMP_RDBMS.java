@@ -6,6 +6,7 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Enumeration;
@@ -412,17 +413,16 @@ public class ConfigSufijoCMPPSWebLogic_CMP_RDBMS extends weblogic.cmp.rdbms.PSRd
       // the SQL.
       int index = 1;
 
-      // SQL "=" never matches NULL, so a null argument binds a VARCHAR NULL (type code 12) and
-      // finds no rows.
+      // SQL "=" never matches NULL, so a null argument binds a VARCHAR NULL and finds no rows.
       if (instanciaPasarela == null) {
-        statement.setNull(index++, 12);
+        statement.setNull(index++, Types.VARCHAR);
       }
       else {
         statement.setString(index++, instanciaPasarela);
       }
 
       if (entidad == null) {
-        statement.setNull(index++, 12);
+        statement.setNull(index++, Types.VARCHAR);
       }
       else {
         statement.setString(index++, entidad);

@@ -36,7 +36,6 @@ public class ConfigSufijoCMPBeanEOImpl extends weblogic.ejb.internal.EntityEJBOb
 
 	public void create (String instanciaPasarela, String entidad, String sufijo, String configuracion) throws javax.ejb.CreateException, RemoteException {
 	
-		Object tmp_primaryKey = null;
 		Transaction callerTx = null;
 		Transaction tx = null;
 		try {
@@ -104,7 +103,6 @@ public class ConfigSufijoCMPBeanEOImpl extends weblogic.ejb.internal.EntityEJBOb
 
 	public java.lang.String getSufijo() throws RemoteException {
 	
-		Object tmp_primaryKey = null;
 		Transaction callerTx = null;
 		Transaction tx = null;
 		try {
@@ -152,7 +150,6 @@ public class ConfigSufijoCMPBeanEOImpl extends weblogic.ejb.internal.EntityEJBOb
 
 	public java.lang.String getInstanciaPasarela() throws RemoteException {
 	
-		Object tmp_primaryKey = null;
 		Transaction callerTx = null;
 		Transaction tx = null;
 		try {
@@ -201,7 +198,6 @@ public class ConfigSufijoCMPBeanEOImpl extends weblogic.ejb.internal.EntityEJBOb
 	 */
 	public java.lang.String getConfigXML() throws RemoteException {
 	
-		Object tmp_primaryKey = null;
 		Transaction callerTx = null;
 		Transaction tx = null;
 		try {
@@ -246,7 +242,6 @@ public class ConfigSufijoCMPBeanEOImpl extends weblogic.ejb.internal.EntityEJBOb
 
 	public java.lang.String getEntidad() throws RemoteException {
 	
-		Object tmp_primaryKey = null;
 		Transaction callerTx = null;
 		Transaction tx = null;
 		try {
@@ -291,7 +286,6 @@ public class ConfigSufijoCMPBeanEOImpl extends weblogic.ejb.internal.EntityEJBOb
 
 	public void setEntidad(java.lang.String entidad) throws RemoteException {
 	
-		Object tmp_primaryKey = null;
 		Transaction callerTx = null;
 		Transaction tx = null;
 		try {
@@ -337,7 +331,6 @@ public class ConfigSufijoCMPBeanEOImpl extends weblogic.ejb.internal.EntityEJBOb
 
 	public void setInstanciaPasarela(java.lang.String instanciaPasarela) throws RemoteException {
 	
-		Object tmp_primaryKey = null;
 		Transaction callerTx = null;
 		Transaction tx = null;
 		try {
@@ -383,7 +376,6 @@ public class ConfigSufijoCMPBeanEOImpl extends weblogic.ejb.internal.EntityEJBOb
 
 	public void setSufijo(java.lang.String sufijo) throws RemoteException {
 	
-		Object tmp_primaryKey = null;
 		Transaction callerTx = null;
 		Transaction tx = null;
 		try {

@@ -49,7 +49,6 @@ public class ConfigSufijoCMPPSWebLogic_CMP_RDBMS extends weblogic.cmp.rdbms.PSRd
   public Enumeration resultSetToEnum(ResultSet resultSet)
     throws Exception
   {
-    Object unused = null;
     Transaction transaction = null;
     try
     {
@@ -71,8 +70,6 @@ public class ConfigSufijoCMPPSWebLogic_CMP_RDBMS extends weblogic.cmp.rdbms.PSRd
     EJBObjectCollection collection = new EJBObjectCollection();
     try
     {
-      Object unusedRow = null;
-
       while (resultSet.next()) {
         ConfigSufijoPK pk = new ConfigSufijoPK();
         pk.instanciaPasarela = resultSet.getString(1);
@@ -123,7 +120,6 @@ public class ConfigSufijoCMPPSWebLogic_CMP_RDBMS extends weblogic.cmp.rdbms.PSRd
 
   public Collection resultSetToCollection(ResultSet resultSet) throws Exception
   {
-    Object unused = null;
     Transaction transaction = null;
     try
     {
@@ -150,8 +146,6 @@ public class ConfigSufijoCMPPSWebLogic_CMP_RDBMS extends weblogic.cmp.rdbms.PSRd
     }
     try
     {
-      Object unusedRow = null;
-
       while (resultSet.next()) {
         ConfigSufijoPK pk = new ConfigSufijoPK();
         pk.instanciaPasarela = resultSet.getString(1);
@@ -436,8 +430,7 @@ public class ConfigSufijoCMPPSWebLogic_CMP_RDBMS extends weblogic.cmp.rdbms.PSRd
       throw new FinderException("Exception preparing or executing statement: '" + sql + "'" + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(e));
     }
     try {
-      Collection result = resultSetToCollection(resultSet);
-      return result;
+      return resultSetToCollection(resultSet);
     }
     catch (RemoteException e) {
       throw e;
@@ -483,8 +476,7 @@ public class ConfigSufijoCMPPSWebLogic_CMP_RDBMS extends weblogic.cmp.rdbms.PSRd
       throw new FinderException("Exception preparing or executing statement: '" + sql + "'" + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(e));
     }
     try {
-      Collection result = resultSetToCollection(resultSet);
-      return result;
+      return resultSetToCollection(resultSet);
     }
     catch (RemoteException e) {
       throw e;
@@ -516,7 +508,6 @@ public class ConfigSufijoCMPPSWebLogic_CMP_RDBMS extends weblogic.cmp.rdbms.PSRd
       throw new FinderException("Primary key cannot be null");
     }
     BaseEJBContext context = null;
-    Object unused = null;
     Transaction transaction = null;
     try
     {
@@ -550,9 +541,7 @@ public class ConfigSufijoCMPPSWebLogic_CMP_RDBMS extends weblogic.cmp.rdbms.PSRd
         context = attemptFinderCtxCacheInsertion(context, txKey, pk);
       }
 
-      ConfigSufijoCMP ejbObject = (ConfigSufijoCMP)context.getEJBObject();
-
-      return ejbObject;
+      return (ConfigSufijoCMP)context.getEJBObject();
     } catch (FinderException e) {
       throw new ObjectNotFoundException("Could not find EJB with primary key " + pk);
     }

@@ -123,7 +123,7 @@ public class ConfigSufijoCMPBeanEOImpl extends weblogic.ejb.internal.EntityEJBOb
       
 			ConfigSufijoCMPBean __bean = (ConfigSufijoCMPBean) ctx.getBean();
 		
-			objectReturned = (java.lang.String)__bean.getSufijo();
+			objectReturned = __bean.getSufijo();
 			
 		} catch (Throwable e) {
 			exception = e;
@@ -169,7 +169,7 @@ public class ConfigSufijoCMPBeanEOImpl extends weblogic.ejb.internal.EntityEJBOb
       
 			ConfigSufijoCMPBean __bean = (ConfigSufijoCMPBean) ctx.getBean();
 		
-			objectReturned = (java.lang.String)__bean.getInstanciaPasarela();
+			objectReturned = __bean.getInstanciaPasarela();
 			
 		} catch (Throwable e) {
 			exception = e;
@@ -217,7 +217,7 @@ public class ConfigSufijoCMPBeanEOImpl extends weblogic.ejb.internal.EntityEJBOb
       
 			ConfigSufijoCMPBean __bean = (ConfigSufijoCMPBean) ctx.getBean();
 		
-			objectReturned = (java.lang.String)__bean.getConfigXML();
+			objectReturned = __bean.getConfigXML();
 			
 		} catch (Throwable e) {
 			exception = e;
@@ -261,7 +261,7 @@ public class ConfigSufijoCMPBeanEOImpl extends weblogic.ejb.internal.EntityEJBOb
       
 			ConfigSufijoCMPBean __bean = (ConfigSufijoCMPBean) ctx.getBean();
 		
-			objectReturned = (java.lang.String)__bean.getEntidad();
+			objectReturned = __bean.getEntidad();
 			
 		} catch (Throwable e) {
 			exception = e;

@@ -208,7 +208,7 @@ public class ConfigSufijoCMPPSWebLogic_CMP_RDBMS extends weblogic.cmp.rdbms.PSRd
     return context;
   }
   public void create(Object primaryKey, Object beanInstance) throws Exception {
-    Object connection = null;
+    Connection connection = null;
     PreparedStatement statement = null;
     try {
       ConfigSufijoPK pk = (ConfigSufijoPK)primaryKey;
@@ -217,7 +217,7 @@ public class ConfigSufijoCMPPSWebLogic_CMP_RDBMS extends weblogic.cmp.rdbms.PSRd
       connection = getConnection();
 
       String sql = "insert into p7206T00 (PSRLID05, ENTIDA03, SUFIJO06) values (?, ?, ?)";
-      statement = ((Connection)connection).prepareStatement(sql);
+      statement = connection.prepareStatement(sql);
 
       // setString runs only when setFieldNull returns false; the same binding pattern is used for
       // all three key columns everywhere in this class.
@@ -251,7 +251,7 @@ public class ConfigSufijoCMPPSWebLogic_CMP_RDBMS extends weblogic.cmp.rdbms.PSRd
     }
     finally {
       // Runs on every path, passing a null connection if getConnection threw.
-      releaseResources((Connection)connection, statement, null);
+      releaseResources(connection, statement, null);
     }
   }
 
@@ -261,7 +261,7 @@ public class ConfigSufijoCMPPSWebLogic_CMP_RDBMS extends weblogic.cmp.rdbms.PSRd
     return context;
   }
   public void refresh(Object primaryKey, Object beanInstance) throws Exception {
-    Object connection = null;
+    Connection connection = null;
     PreparedStatement statement = null;
     ResultSet resultSet = null;
     try {
@@ -271,7 +271,7 @@ public class ConfigSufijoCMPPSWebLogic_CMP_RDBMS extends weblogic.cmp.rdbms.PSRd
       connection = getConnection();
 
       String sql = "select PSRLID05, ENTIDA03, SUFIJO06 from  p7206T00 where PSRLID05 = ? AND ENTIDA03 = ? AND SUFIJO06 = ?";
-      statement = ((Connection)connection).prepareStatement(sql);
+      statement = connection.prepareStatement(sql);
 
       if (!setFieldNull(pk.instanciaPasarela, "instanciaPasarela", 1, statement))
         statement.setString(1, pk.instanciaPasarela);
@@ -299,7 +299,7 @@ public class ConfigSufijoCMPPSWebLogic_CMP_RDBMS extends weblogic.cmp.rdbms.PSRd
         bean.sufijo = null;
     }
     finally {
-      releaseResources((Connection)connection, statement, resultSet);
+      releaseResources(connection, statement, resultSet);
     }
   }
 
@@ -319,10 +319,10 @@ public class ConfigSufijoCMPPSWebLogic_CMP_RDBMS extends weblogic.cmp.rdbms.PSRd
   public void remove(EJBContext context)
     throws Exception
   {
-    remove((Object)context.getPrimaryKey());
+    remove(context.getPrimaryKey());
   }
   public void remove(Object primaryKey) throws Exception {
-    Object connection = null;
+    Connection connection = null;
     PreparedStatement statement = null;
     try {
       ConfigSufijoPK pk = (ConfigSufijoPK)primaryKey;
@@ -330,7 +330,7 @@ public class ConfigSufijoCMPPSWebLogic_CMP_RDBMS extends weblogic.cmp.rdbms.PSRd
       connection = getConnection();
 
       String sql = "delete from p7206T00 where PSRLID05 = ? AND ENTIDA03 = ? AND SUFIJO06 = ?";
-      statement = ((Connection)connection).prepareStatement(sql);
+      statement = connection.prepareStatement(sql);
 
       if (!setFieldNull(pk.instanciaPasarela, "instanciaPasarela", 1, statement))
         statement.setString(1, pk.instanciaPasarela);
@@ -346,12 +346,12 @@ public class ConfigSufijoCMPPSWebLogic_CMP_RDBMS extends weblogic.cmp.rdbms.PSRd
     }
     finally
     {
-      releaseResources((Connection)connection, statement, null);
+      releaseResources(connection, statement, null);
     }
   }
 
   public boolean exists(Object primaryKey) throws Exception {
-    Object connection = null;
+    Connection connection = null;
     PreparedStatement statement = null;
     ResultSet resultSet = null;
     try {
@@ -360,7 +360,7 @@ public class ConfigSufijoCMPPSWebLogic_CMP_RDBMS extends weblogic.cmp.rdbms.PSRd
       connection = getConnection();
 
       String sql = "select PSRLID05, ENTIDA03, SUFIJO06 from p7206T00 where PSRLID05 = ? AND ENTIDA03 = ? AND SUFIJO06 = ?";
-      statement = ((Connection)connection).prepareStatement(sql);
+      statement = connection.prepareStatement(sql);
 
       if (!setFieldNull(pk.instanciaPasarela, "instanciaPasarela", 1, statement))
         statement.setString(1, pk.instanciaPasarela);
@@ -373,7 +373,7 @@ public class ConfigSufijoCMPPSWebLogic_CMP_RDBMS extends weblogic.cmp.rdbms.PSRd
       return resultSet.next();
     }
     finally {
-      releaseResources((Connection)connection, statement, resultSet);
+      releaseResources(connection, statement, resultSet);
     }
   }
   /**
@@ -386,7 +386,7 @@ public class ConfigSufijoCMPPSWebLogic_CMP_RDBMS extends weblogic.cmp.rdbms.PSRd
   public Collection findByPasarelaAndEntidad(String instanciaPasarela, String entidad)
     throws FinderException, RemoteException
   {
-    Object connection = null;
+    Connection connection = null;
     PreparedStatement statement = null;
     ResultSet resultSet = null;
     String sql;
@@ -397,12 +397,12 @@ public class ConfigSufijoCMPPSWebLogic_CMP_RDBMS extends weblogic.cmp.rdbms.PSRd
     } catch (Exception e) {
       // The later finally block has not started yet, so resources are released here before the
       // error is rethrown.
-      releaseResources((Connection)connection, statement, resultSet);
+      releaseResources(connection, statement, resultSet);
       throw new FinderException("Couldn't get connection: " + StackTraceUtils.throwable2StackTrace(e));
     }
     try
     {
-      statement = ((Connection)connection).prepareStatement(sql);
+      statement = connection.prepareStatement(sql);
       // index advances after each bind, so the parameters stay in the order of the placeholders in
       // the SQL.
       int index = 1;
@@ -426,7 +426,7 @@ public class ConfigSufijoCMPPSWebLogic_CMP_RDBMS extends weblogic.cmp.rdbms.PSRd
     catch (SQLException e) {
       // Released here as well, because the finally block that would otherwise do it belongs to the
       // next try.
-      releaseResources((Connection)connection, statement, resultSet);
+      releaseResources(connection, statement, resultSet);
       throw new FinderException("Exception preparing or executing statement: '" + sql + "'" + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(e));
     }
     try {
@@ -446,14 +446,14 @@ public class ConfigSufijoCMPPSWebLogic_CMP_RDBMS extends weblogic.cmp.rdbms.PSRd
     {
       // The returned collection holds EJB objects rather than rows, so the result set can be
       // closed before the caller uses it.
-      releaseResources((Connection)connection, statement, resultSet);
+      releaseResources(connection, statement, resultSet);
     }
   }
 
   public Collection findAll()
     throws FinderException, RemoteException
   {
-    Object connection = null;
+    Connection connection = null;
     PreparedStatement statement = null;
     ResultSet resultSet = null;
     String sql;
@@ -463,16 +463,16 @@ public class ConfigSufijoCMPPSWebLogic_CMP_RDBMS extends weblogic.cmp.rdbms.PSRd
       // There is no ORDER BY clause, so the row order is whatever the database returns.
       sql = "SELECT PSRLID05, ENTIDA03, SUFIJO06 FROM p7206T00 ";
     } catch (Exception e) {
-      releaseResources((Connection)connection, statement, resultSet);
+      releaseResources(connection, statement, resultSet);
       throw new FinderException("Couldn't get connection: " + StackTraceUtils.throwable2StackTrace(e));
     }
     try
     {
-      statement = ((Connection)connection).prepareStatement(sql);
+      statement = connection.prepareStatement(sql);
       resultSet = statement.executeQuery();
     }
     catch (SQLException e) {
-      releaseResources((Connection)connection, statement, resultSet);
+      releaseResources(connection, statement, resultSet);
       throw new FinderException("Exception preparing or executing statement: '" + sql + "'" + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(e));
     }
     try {
@@ -490,7 +490,7 @@ public class ConfigSufijoCMPPSWebLogic_CMP_RDBMS extends weblogic.cmp.rdbms.PSRd
     }
     finally
     {
-      releaseResources((Connection)connection, statement, resultSet);
+      releaseResources(connection, statement, resultSet);
     }
   }
 
@@ -571,7 +571,7 @@ public class ConfigSufijoCMPPSWebLogic_CMP_RDBMS extends weblogic.cmp.rdbms.PSRd
    * Runs the same query as refresh and follows the same rules for a missing row.
    */
   public void refreshByPrimaryKey(Object primaryKey, Object beanInstance) throws Exception {
-    Object connection = null;
+    Connection connection = null;
     PreparedStatement statement = null;
     ResultSet resultSet = null;
     try {
@@ -581,7 +581,7 @@ public class ConfigSufijoCMPPSWebLogic_CMP_RDBMS extends weblogic.cmp.rdbms.PSRd
       connection = getConnection();
 
       String sql = "select PSRLID05, ENTIDA03, SUFIJO06 from  p7206T00 where PSRLID05 = ? AND ENTIDA03 = ? AND SUFIJO06 = ? ";
-      statement = ((Connection)connection).prepareStatement(sql);
+      statement = connection.prepareStatement(sql);
 
       if (!setFieldNull(pk.instanciaPasarela, "instanciaPasarela", 1, statement))
         statement.setString(1, pk.instanciaPasarela);
@@ -607,7 +607,7 @@ public class ConfigSufijoCMPPSWebLogic_CMP_RDBMS extends weblogic.cmp.rdbms.PSRd
         bean.sufijo = null;
     }
     finally {
-      releaseResources((Connection)connection, statement, resultSet);
+      releaseResources(connection, statement, resultSet);
     }
   }
 }
